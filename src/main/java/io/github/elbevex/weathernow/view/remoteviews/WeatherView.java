@@ -1,0 +1,25 @@
+package io.github.elbevex.weathernow.view.remoteviews;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import io.github.elbevex.weathernow.api.data.WeatherObject;
+import io.github.elbevex.weathernow.app.Intents;
+
+public abstract class WeatherView extends WidgetView<WeatherObject> {
+    public WeatherView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Tapping any weather view opens the main activity. Request code 0 and flags 0 apply to every
+     * subclass that does not override this.
+     */
+    @Override
+    public PendingIntent getOnClickPendingIntent() {
+        Intent i = Intents.newMainActivity(getContext());
+        return PendingIntent
+                .getActivity(getContext(), 0, i, 0);
+    }
+}
