@@ -1,0 +1,25 @@
+package io.github.elbevex.weathernow.iap;
+
+import android.support.v7.app.AppCompatActivity;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * In-app purchases of the app.
+ */
+public interface IInAppPurchaseManager {
+
+    /**
+     * The owned purchases by product id: sent on subscribe, and again whenever they change.
+     */
+    Observable<Map<String, Purchase>> getPurchases();
+
+    /**
+     * Each purchase as it is made.
+     */
+    Observable<Purchase> getOnNewPurchase();
+
+    void purchaseItem(AppCompatActivity activity, String productId);
+}
