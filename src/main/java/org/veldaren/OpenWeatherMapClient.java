@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
  * units and language parameters.
  */
 public class OpenWeatherMapClient {
-    private static final String BASE_URL = "http://api.veldaren.org/data/2.5/";
+    private static final String BASE_URL = System.getProperty("weather.base.url", "http://api.veldaren.org/data/2.5/");
     private String apiKey;
     private Retrofit retrofit;
     private OpenWeatherMapService service;

@@ -25,7 +25,7 @@ abstract class $AutoValue_DailyForecast extends $$AutoValue_DailyForecast {
 
     public GsonTypeAdapter(Gson gson) {
       this.dayAdapter = gson.getAdapter(Forecast.class);
-      this.hourlyAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Forecast.class));
+      this.hourlyAdapter = (TypeAdapter<List<Forecast>>) gson.getAdapter(TypeToken.getParameterized(List.class, Forecast.class));
     }
 
     /**

@@ -42,8 +42,8 @@ abstract class $AutoValue_WeatherObject extends $$AutoValue_WeatherObject {
     public GsonTypeAdapter(Gson gson) {
       this.locationAdapter = gson.getAdapter(Location.class);
       this.currentAdapter = gson.getAdapter(Forecast.class);
-      this.hourlyForecastAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Forecast.class));
-      this.dailyForecastAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, DailyForecast.class));
+      this.hourlyForecastAdapter = (TypeAdapter<List<Forecast>>) gson.getAdapter(TypeToken.getParameterized(List.class, Forecast.class));
+      this.dailyForecastAdapter = (TypeAdapter<List<DailyForecast>>) gson.getAdapter(TypeToken.getParameterized(List.class, DailyForecast.class));
       this.providerAdapter = gson.getAdapter(WeatherProviderInfo.class);
     }
 

@@ -33,7 +33,7 @@ abstract class $AutoValue_WeatherTab extends $$AutoValue_WeatherTab {
 
     public GsonTypeAdapter(Gson gson) {
       this.titleAdapter = gson.getAdapter(String.class);
-      this.weatherViewDataListAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, WeatherViewData.class));
+      this.weatherViewDataListAdapter = (TypeAdapter<List<WeatherViewData>>) gson.getAdapter(TypeToken.getParameterized(List.class, WeatherViewData.class));
     }
 
     /**

@@ -1,0 +1,29 @@
+package io.github.elbevex.weathernow.dagger2.modules;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Every call builds a new Gson through the module; the component wraps this in DoubleCheck so the
+ * app shares one.
+ */
+public final class ApplicationModule_ProvideGsonFactory implements Factory<Gson> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideGsonFactory(ApplicationModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return Preconditions.checkNotNull(
+        module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Gson> create(ApplicationModule module) {
+    return new ApplicationModule_ProvideGsonFactory(module);
+  }
+}
