@@ -1,0 +1,135 @@
+package io.github.elbevex.weathernow.app.activities;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+
+import io.github.elbevex.weathernow.R;
+import io.github.elbevex.weathernow.TestWeatherServer;
+import io.github.elbevex.weathernow.api.data.Location;
+import io.github.elbevex.weathernow.app.Extras;
+import io.github.elbevex.weathernow.app.RequestCodes;
+import io.github.elbevex.weathernow.users.UserPlace;
+import io.realm.Realm;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlacesActivityTest {
+    private LocationManager locationManager;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestWeatherServer.ensureStarted();
+    }
+
+    @Before
+    public void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The rows' names, once every row shows a temperature and the names are the expected ones. */
+    private static List<View> awaitRows(Activity activity, String... names) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.places_list_view);
+        List<String> shown = new ArrayList<>();
+        for (int attempt = 0; attempt < 500; attempt++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            shown.clear();
+            List<View> rows = new ArrayList<>();
+            boolean temperatures = true;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                rows.add(row);
+                shown.add(((TextView) row.findViewById(R.id.location_name)).getText().toString());
+                temperatures &= ((TextView) row.findViewById(R.id.temperature)).getText().toString().matches("-?\\d+°.*");
+            }
+            if (temperatures && shown.equals(Arrays.asList(names))) {
+                return rows;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("rows " + shown + ", expected " + Arrays.asList(names));
+    }
+
+    /** What the place search hands back for a picked place. */
+    private static Intent searchResult(String id, String name, double latitude, double longitude) {
+        return new Intent()
+                .putExtra(PlaceAutocomplete.EXTRA_PLACE_ID, id)
+                .putExtra(PlaceAutocomplete.EXTRA_PLACE_NAME, name)
+                .putExtra(PlaceAutocomplete.EXTRA_PLACE_LATITUDE, latitude)
+                .putExtra(PlaceAutocomplete.EXTRA_PLACE_LONGITUDE, longitude);
+    }
+
+    @Test
+    public void listsHereAndAddedPlacesWithTheirWeatherDeletesAndPicksOne() throws Exception {
+        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(59.91);
+        fix.setLongitude(10.75);
+        fix.setTime(1000);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        awaitRows(activity, "Current location");
+
+        for (Intent result : new Intent[] {searchResult("p-paris", "Paris", 48.86, 2.35), searchResult("p-berlin", "Berlin", 52.52, 13.40)}) {
+            activity.findViewById(R.id.fab).performClick();
+            Intent search = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(PlaceAutocomplete.ACTION_SEARCH, search.getAction());
+            shadow.receiveResult(search, Activity.RESULT_OK, result);
+        }
+        List<View> rows = awaitRows(activity, "Current location", "Berlin", "Paris");
+
+        rows.get(1).findViewById(R.id.delete).performClick();
+        rows = awaitRows(activity, "Current location", "Paris");
+
+        rows.get(1).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(Location.create("p-paris", "Paris", 48.86, 2.35), shadow.getResultIntent().getParcelableExtra(Extras.KEY_LOCATION));
+    }
+
+    @Test
+    public void withoutADeviceLocationTellsTheUserAndListsTheSavedPlaces() throws Exception {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                UserPlace place = realm.createObject(UserPlace.class, "p-rome");
+                place.setName("Rome");
+                place.setLatitude(41.9);
+                place.setLongitude(12.5);
+            }
+        });
+
+        PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
+        awaitRows(activity, "Rome");
+        assertEquals(activity.getString(R.string.location_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+}
