@@ -41,12 +41,6 @@ public abstract class WeatherWidget extends AppWidgetProvider {
     @Inject
     IWeatherProvider weatherProvider;
 
-    {
-        // Fields are filled as soon as the instance is built, so cache is usable even before init
-        // runs.
-        inject();
-    }
-
     private void cancelClockUpdate(Context context) {
     }
 
