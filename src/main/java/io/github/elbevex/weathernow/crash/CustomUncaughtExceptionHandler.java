@@ -3,6 +3,7 @@ package io.github.elbevex.weathernow.crash;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.PrintWriter;
@@ -42,7 +43,9 @@ public class CustomUncaughtExceptionHandler implements Thread.UncaughtExceptionH
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("Log", result.toString()));
 
-        Toast.makeText(context, "Log copied to clipboard", Toast.LENGTH_SHORT).show();
+        // A toast needs a looper; without one it would throw before the default handler runs.
+        if (Looper.myLooper() != null)
+            Toast.makeText(context, "Log copied to clipboard", Toast.LENGTH_SHORT).show();
 
         // Handle exception in the default uncaught exception handler.
         originalExceptionHandler.uncaughtException(thread, e);
