@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,14 +90,19 @@ public class PlacesActivityTest {
     }
 
     @Test
-    public void listsHereAndAddedPlacesWithTheirWeatherDeletesAndPicksOne() throws Exception {
+    public void listsHereAndAddedPlacesWithTheirWeatherDeletesOneAndThePickedOneIsShownOnTheMainScreen() throws Exception {
         android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(59.91);
         fix.setLongitude(10.75);
         fix.setTime(1000);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
-        PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
+        // The main screen opens the places from its drawer.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.action_places, 0);
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(RequestCodes.REQUEST_SELECT_USER_PLACE, opened.requestCode);
+        PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class, opened.intent).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         awaitRows(activity, "Current location");
 
@@ -114,6 +121,14 @@ public class PlacesActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(Location.create("p-paris", "Paris", 48.86, 2.35), shadow.getResultIntent().getParcelableExtra(Extras.KEY_LOCATION));
+
+        shadowOf(main).receiveResult(opened.intent, shadow.getResultCode(), shadow.getResultIntent());
+        Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
+        for (int attempt = 0; attempt < 500 && !"Paris".equals(toolbar.getTitle()); attempt++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("Paris", toolbar.getTitle());
     }
 
     @Test
