@@ -57,7 +57,7 @@ public class PlacesActivityTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** The rows' names, once every row shows a temperature and the names are the expected ones. */
+    /** The list's rows, once they are the named places in this order, each with a temperature. */
     private static List<View> awaitRows(Activity activity, String... names) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.places_list_view);
         List<String> shown = new ArrayList<>();
