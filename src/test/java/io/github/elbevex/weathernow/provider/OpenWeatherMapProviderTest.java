@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.sun.net.httpserver.HttpServer;
-
 import io.github.elbevex.weathernow.R;
+import io.github.elbevex.weathernow.TestWeatherServer;
 import io.github.elbevex.weathernow.api.data.Forecast;
 import io.github.elbevex.weathernow.api.data.Location;
 import io.github.elbevex.weathernow.api.data.WeatherData;
@@ -20,7 +19,6 @@ import io.github.elbevex.weathernow.dagger2.modules.NetworkModule_RetrofitFactor
 import java.io.IOException;
 import java.util.Collections;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,23 +33,14 @@ import org.veldaren.current.Wind;
 import org.veldaren.daily.Daily;
 import org.veldaren.hourly.Hourly;
 
-import weatherserver.WeatherServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OpenWeatherMapProviderTest {
     private static final Location LOCATION = Location.create("home", "Singapore", 1.35, 103.82);
-    private static HttpServer server;
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = WeatherServer.start(0);
-        System.setProperty("weather.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/data/2.5/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
+        TestWeatherServer.ensureStarted();
     }
 
     /** The client as DaggerApplicationComponent and WeatherModule build it. */

@@ -25,9 +25,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
 
 import io.github.elbevex.weathernow.R;
+import io.github.elbevex.weathernow.TestWeatherServer;
 import io.github.elbevex.weathernow.api.data.DailyForecast;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.app.Intents;
@@ -37,7 +37,6 @@ import io.reactivex.schedulers.TestScheduler;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -55,7 +54,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import weatherserver.WeatherServer;
 
 /**
  * The main screen as the app starts it under Robolectric, with the weather from the stand-in
@@ -66,7 +64,6 @@ import weatherserver.WeatherServer;
 @Config(shadows = MainActivityTest.ShadowLocalityGeocoder.class)
 public class MainActivityTest {
     private static final double LATITUDE = 45.76, LONGITUDE = 4.84;
-    private static HttpServer server;
 
     /**
      * Robolectric's own Geocoder shadow answers per Geocoder object, and the app makes a new one per
@@ -86,15 +83,9 @@ public class MainActivityTest {
         }
     }
 
-    /**
-     * The weather client reads weather.base.url once per class loader: the server listens on the
-     * port already set there, if any, and stays up for later tests.
-     */
     @BeforeClass
     public static void startServer() throws IOException {
-        String url = System.getProperty("weather.base.url");
-        server = WeatherServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("weather.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/data/2.5/");
+        TestWeatherServer.ensureStarted();
     }
 
     private static Application deviceAt(String locality) {
@@ -218,7 +209,6 @@ public class MainActivityTest {
         final TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         Application app = deviceAt("Lyon");
-        int port = server.getAddress().getPort();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             io.triggerActions();
@@ -227,7 +217,7 @@ public class MainActivityTest {
             assertEquals(3, shadowOf(activity).getLastRequestedPermission().requestCode);
 
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            server.stop(0);
+            TestWeatherServer.stop();
             shadowOf(activity).clickMenuItem(R.id.action_refresh);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(refreshing(activity));
@@ -238,7 +228,7 @@ public class MainActivityTest {
             assertEquals(activity.getString(R.string.error_unknown), message.getText().toString());
         } finally {
             RxJavaPlugins.reset();
-            server = WeatherServer.start(port);
+            TestWeatherServer.ensureStarted();
         }
     }
 

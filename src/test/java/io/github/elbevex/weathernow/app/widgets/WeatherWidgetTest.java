@@ -12,9 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
 
 import io.github.elbevex.weathernow.R;
+import io.github.elbevex.weathernow.TestWeatherServer;
 import io.github.elbevex.weathernow.api.data.Location;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.architechture.presenters.WeatherHelper;
@@ -22,8 +22,6 @@ import io.github.elbevex.weathernow.dagger2.DaggerHelper;
 import io.github.elbevex.weathernow.view.models.PlaceViewModel;
 
 import java.io.IOException;
-import java.net.BindException;
-import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 
@@ -37,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherWidgetTest {
@@ -47,19 +44,9 @@ public class WeatherWidgetTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AppWidgetManager manager = AppWidgetManager.getInstance(context);
 
-    /**
-     * OpenWeatherMapClient reads the server address once per class loader, which Robolectric shares between test
-     * classes: the server answers at the address already set, if any, and is left running for later classes.
-     */
     @BeforeClass
     public static void startServer() throws IOException {
-        String url = System.getProperty("weather.base.url");
-        try {
-            HttpServer server = WeatherServer.start(url == null ? 0 : URI.create(url).getPort());
-            System.setProperty("weather.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/data/2.5/");
-        } catch (BindException e) {
-            // A server of an earlier test class still answers there.
-        }
+        TestWeatherServer.ensureStarted();
     }
 
     /** Fetches the weather of a place from the stand-in server and caches it, as the update job does. */
