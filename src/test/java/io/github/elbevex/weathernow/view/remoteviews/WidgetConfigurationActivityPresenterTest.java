@@ -19,10 +19,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import io.github.elbevex.weathernow.R;
+import io.github.elbevex.weathernow.TestWeatherServer;
 import io.github.elbevex.weathernow.app.widgets.HorizontalWeatherWidget;
 import io.github.elbevex.weathernow.app.widgets.WidgetConfiguration;
 import io.github.elbevex.weathernow.app.widgets.WidgetConfigurationHelper;
 
+import java.io.IOException;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +36,11 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetConfigurationActivityPresenterTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        TestWeatherServer.ensureStarted();
+    }
+
     private static final int BLUE = -15108398;
 
     private final Context context = RuntimeEnvironment.getApplication();
