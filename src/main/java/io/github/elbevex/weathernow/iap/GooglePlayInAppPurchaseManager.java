@@ -1,8 +1,10 @@
 package io.github.elbevex.weathernow.iap;
 
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
 import io.github.elbevex.iab3.InAppBillingManager;
+import io.github.elbevex.weathernow.app.RequestCodes;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
@@ -55,6 +57,13 @@ public class GooglePlayInAppPurchaseManager implements IInAppPurchaseManager {
 
     @Override
     public void purchaseItem(AppCompatActivity activity, String productId) {
-        inAppBillingManager.purchase(activity, productId);
+        inAppBillingManager.purchase(activity, productId, RequestCodes.REQUEST_PURCHASE_ITEM);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == RequestCodes.REQUEST_PURCHASE_ITEM) {
+            inAppBillingManager.handleActivityResult(requestCode, resultCode, data);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package io.github.elbevex.weathernow.iap;
 
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
 import io.reactivex.Observable;
@@ -21,5 +22,13 @@ public interface IInAppPurchaseManager {
      */
     Observable<Purchase> getOnNewPurchase();
 
+    /**
+     * Starts the purchase flow; its result reaches onActivityResult through the activity.
+     */
     void purchaseItem(AppCompatActivity activity, String productId);
+
+    /**
+     * A result the activity received; the one of a purchase flow ends that flow.
+     */
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 }

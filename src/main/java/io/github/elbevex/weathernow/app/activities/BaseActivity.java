@@ -1,5 +1,6 @@
 package io.github.elbevex.weathernow.app.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -34,5 +35,14 @@ public class BaseActivity extends AppCompatActivity {
         setupUncaughtExceptionHandler();
         super.onCreate(savedInstanceState);
         DaggerHelper.getApplicationComponent().inject(this);
+    }
+
+    /**
+     * A purchase flow started from this activity ends with its result.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        iInAppPurchaseManager.onActivityResult(requestCode, resultCode, data);
     }
 }
