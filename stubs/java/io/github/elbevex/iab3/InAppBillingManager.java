@@ -80,18 +80,17 @@ public class InAppBillingManager {
 
     /**
      * Ends the pending purchase flow of this request code. Nothing can be bought here, so it ends
-     * without a purchase. Returns false for results of other requests.
+     * without a purchase whatever the result.
      */
-    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (pendingProductId == null || requestCode != pendingRequestCode) {
-            return false;
+            return;
         }
         String productId = pendingProductId;
         pendingProductId = null;
         if (purchaseListener != null) {
             purchaseListener.onPurchaseFinished(productId, false);
         }
-        return true;
     }
 
     /**
