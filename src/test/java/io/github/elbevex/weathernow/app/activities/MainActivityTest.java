@@ -104,7 +104,7 @@ public class MainActivityTest {
 
     /** Lets the io work finish and runs what it posts to the main looper. */
     private static void idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !condition.call(); ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

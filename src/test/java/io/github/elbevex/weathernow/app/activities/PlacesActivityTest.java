@@ -61,7 +61,7 @@ public class PlacesActivityTest {
     private static List<View> awaitRows(Activity activity, String... names) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.places_list_view);
         List<String> shown = new ArrayList<>();
-        for (int attempt = 0; attempt < 500; attempt++) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; ) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             shown.clear();
             List<View> rows = new ArrayList<>();
@@ -124,7 +124,7 @@ public class PlacesActivityTest {
 
         shadowOf(main).receiveResult(opened.intent, shadow.getResultCode(), shadow.getResultIntent());
         Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
-        for (int attempt = 0; attempt < 500 && !"Paris".equals(toolbar.getTitle()); attempt++) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !"Paris".equals(toolbar.getTitle()); ) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

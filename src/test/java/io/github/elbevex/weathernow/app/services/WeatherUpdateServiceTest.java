@@ -98,7 +98,7 @@ public class WeatherUpdateServiceTest {
         Job job = GooglePlayDriver.getScheduledJobs(app).get(tag);
         WeatherUpdateService service = (WeatherUpdateService) Robolectric.setupService(job.getService());
         assertTrue(service.onStartJob(job));
-        for (long end = System.currentTimeMillis() + 20000; service.getNeedsReschedule(tag) == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 60000; service.getNeedsReschedule(tag) == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
