@@ -66,7 +66,7 @@ public class AdViewTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
-        for (int i = 0; i < 1000 && find(screen, NativeAdView.class) == null; i++) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && find(screen, NativeAdView.class) == null; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

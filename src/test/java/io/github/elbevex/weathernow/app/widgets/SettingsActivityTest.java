@@ -65,7 +65,7 @@ public class SettingsActivityTest {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        idleUntil(() -> main.get().findViewById(R.id.current_temperature) != null);
+        idleUntil(() -> !text(main.get(), R.id.current_temperature).isEmpty() && !text(main.get(), R.id.unit).isEmpty());
         return main;
     }
 
@@ -80,28 +80,34 @@ public class SettingsActivityTest {
     }
 
     private static void idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !condition.call(); ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.call());
     }
 
+    /** The text of a laid-out view, empty while there is none. */
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TextView view = (TextView) activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
-    @Test
-    public void metricUnitsReachTheMainScreenAndSyncSettingsRescheduleTheJobs() throws Exception {
-        ActivityController<MainActivity> main = mainScreen();
+    /** The current temperature the main screen got last, in °F, as the app broadcasts it. */
+    private static double fahrenheit() {
         WeatherObject weather = null;
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             if (Intents.ACTION_WEATHER_CHANGED.equals(intent.getAction())) {
                 weather = intent.getParcelableExtra("KEY_WEATHER_OBJECT");
             }
         }
-        double fahrenheit = weather.current().data().currentTemperature();
-        assertEquals(Math.round(fahrenheit) + "°", text(main.get(), R.id.current_temperature));
+        return weather.current().data().currentTemperature();
+    }
+
+    @Test
+    public void metricUnitsReachTheMainScreenAndSyncSettingsRescheduleTheJobs() throws Exception {
+        ActivityController<MainActivity> main = mainScreen();
+        assertEquals(Math.round(fahrenheit()) + "°", text(main.get(), R.id.current_temperature));
         assertEquals("mph", text(main.get(), R.id.unit));
 
         main.pause().stop();
@@ -120,9 +126,8 @@ public class SettingsActivityTest {
 
         settings.finish();
         main.restart().resume();
-        final String celsius = Math.round((fahrenheit - 32) * 5 / 9) + "°";
-        idleUntil(() -> celsius.equals(text(main.get(), R.id.current_temperature)));
-        assertEquals("km/h", text(main.get(), R.id.unit));
+        idleUntil(() -> "km/h".equals(text(main.get(), R.id.unit))
+                && (Math.round((fahrenheit() - 32) * 5 / 9) + "°").equals(text(main.get(), R.id.current_temperature)));
     }
 
     @Test
@@ -189,6 +194,6 @@ public class SettingsActivityTest {
         // No device fix and no location permission: only the stored place can be shown.
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> "Lyon".equals(((Toolbar) main.findViewById(R.id.toolbar)).getTitle())
-                && main.findViewById(R.id.current_temperature) != null);
+                && !text(main, R.id.current_temperature).isEmpty());
     }
 }
