@@ -42,6 +42,7 @@ public abstract class WeatherWidget extends AppWidgetProvider {
     IWeatherProvider weatherProvider;
 
     private void cancelClockUpdate(Context context) {
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(Intents.newClockUpdatePendingIntent(context));
     }
 
     private void inject() {

@@ -1,12 +1,14 @@
 package io.github.elbevex.weathernow.app.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +98,7 @@ public class WeatherWidgetTest {
     }
 
     @Test
-    public void theClockTickRedrawsTheClockWidget() throws Exception {
+    public void theClockTickRedrawsTheClockWidgetUntilTheLastOneIsRemoved() throws Exception {
         cacheWeatherOf(Location.create("a", "Springfield", 39.8, -89.6));
         ShadowAppWidgetManager widgets = shadowOf(manager);
         long before = System.currentTimeMillis();
@@ -113,6 +115,10 @@ public class WeatherWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertShowsTimeSince(before, widgets.getViewFor(id));
         assertShows(later, id);
+
+        // Removing the last clock widget disables its provider, which cancels the tick.
+        new WeatherClockWidget().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+        assertNull(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
     }
 
     private static void assertShowsTimeSince(long before, View widget) {
