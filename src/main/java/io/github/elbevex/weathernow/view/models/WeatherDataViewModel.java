@@ -377,5 +377,6 @@ public class WeatherDataViewModel extends BaseViewModel
     public void setWeatherData(WeatherData weatherData)
     {
         this.weatherData = weatherData;
+        notifyChange();
     }
 }

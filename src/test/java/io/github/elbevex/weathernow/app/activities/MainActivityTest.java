@@ -29,6 +29,7 @@ import android.widget.TextView;
 import io.github.elbevex.weathernow.R;
 import io.github.elbevex.weathernow.TestWeatherServer;
 import io.github.elbevex.weathernow.api.data.DailyForecast;
+import io.github.elbevex.weathernow.api.data.WeatherData;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.app.Intents;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -37,6 +38,7 @@ import io.reactivex.schedulers.TestScheduler;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -116,6 +118,29 @@ public class MainActivityTest {
         return toolbar.getMenu().findItem(R.id.action_refresh).getActionView() != null;
     }
 
+    /** The weather the screen got, as the app broadcasts it to its widgets. */
+    private static WeatherObject weatherShown(Application app) {
+        WeatherObject weather = null;
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (Intents.ACTION_WEATHER_CHANGED.equals(intent.getAction())) {
+                weather = intent.getParcelableExtra("KEY_WEATHER_OBJECT");
+            }
+        }
+        assertNotNull(weather);
+        return weather;
+    }
+
+    /** The "Daily forecast" page, or the "Right now" one. */
+    private static RecyclerView page(MainActivity activity, boolean daily) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            RecyclerView page = fragment.getView().findViewById(R.id.weather_data_list_view);
+            if ((page.getAdapter().getItemViewType(0) == WeatherViewData.TYPE_DAILY_FORECAST_ITEM) == daily) {
+                return page;
+            }
+        }
+        throw new AssertionError("no such page");
+    }
+
     /** Each laid-out card of a page as the texts of its text views. */
     private static List<String> cards(RecyclerView page) {
         List<String> cards = new ArrayList<>();
@@ -151,27 +176,12 @@ public class MainActivityTest {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> !refreshing(activity));
 
-        // The weather the screen got, as the app broadcasts it to its widgets.
-        WeatherObject weather = null;
-        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-            if (Intents.ACTION_WEATHER_CHANGED.equals(intent.getAction())) {
-                weather = intent.getParcelableExtra("KEY_WEATHER_OBJECT");
-            }
-        }
-        assertNotNull(weather);
+        WeatherObject weather = weatherShown(app);
         assertEquals(LATITUDE, weather.location().latitude(), 0);
 
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
-        RecyclerView rightNow = null, daily = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            RecyclerView page = fragment.getView().findViewById(R.id.weather_data_list_view);
-            if (page.getAdapter().getItemViewType(0) == WeatherViewData.TYPE_DAILY_FORECAST_ITEM) {
-                daily = page;
-            } else {
-                rightNow = page;
-            }
-        }
+        RecyclerView rightNow = page(activity, false), daily = page(activity, true);
 
         System.out.println("Title: " + toolbar.getTitle());
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -201,6 +211,36 @@ public class MainActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void aReusedDailyRowShowsItsOwnDaysDetailsWhenTapped() throws Exception {
+        Application app = deviceAt("Lyon");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preference_unit_system", "metric").commit();
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> !refreshing(activity));
+        WeatherObject weather = weatherShown(app);
+        RecyclerView daily = page(activity, true);
+        int last = daily.getAdapter().getItemCount() - 1;
+        assertTrue(daily.getChildCount() <= last);
+
+        // Frames draw the first rows, then the list scrolls to the last day, reusing them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (daily.canScrollVertically(1)) {
+            daily.scrollBy(0, 50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        daily.getLayoutManager().findViewByPosition(last).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        View row = daily.getLayoutManager().findViewByPosition(last);
+        // The weather holds inches of mercury; metric shows millibars.
+        WeatherData day = weather.dailyForecast().get(last).day().data();
+        assertEquals(Math.round(day.humidity()) + "%", ((TextView) row.findViewById(R.id.humidity_value)).getText());
+        assertTrue(((TextView) row.findViewById(R.id.pressure_value)).getText().toString()
+                .startsWith(Math.round(33.8639 * day.pressure()) + " "));
     }
 
     @Test
