@@ -42,7 +42,10 @@ public abstract class WeatherWidget extends AppWidgetProvider {
     IWeatherProvider weatherProvider;
 
     private void cancelClockUpdate(Context context) {
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(Intents.newClockUpdatePendingIntent(context));
+        // The tick exists for the clock widget, so it stays while one remains.
+        if (AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, WeatherClockWidget.class)).length == 0) {
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(Intents.newClockUpdatePendingIntent(context));
+        }
     }
 
     private void inject() {

@@ -26,6 +26,7 @@ import io.github.elbevex.weathernow.view.models.PlaceViewModel;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,12 +103,17 @@ public class WeatherWidgetTest {
     public void theClockTickRedrawsTheClockWidgetUntilTheLastOneIsRemoved() throws Exception {
         cacheWeatherOf(Location.create("a", "Springfield", 39.8, -89.6));
         ShadowAppWidgetManager widgets = shadowOf(manager);
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         long before = System.currentTimeMillis();
         int id = widgets.createWidget(WeatherClockWidget.class, R.layout.weather_clock_widget);
+        int horizontal = widgets.createWidget(HorizontalWeatherWidget.class, R.layout.widget_4by2);
         assertShowsTimeSince(before, widgets.getViewFor(id));
 
+        // Removing the last horizontal widget leaves the tick to the clock widget.
+        remove(horizontal, new HorizontalWeatherWidget());
+
         // The widget asks for a tick at the start of the next minute; the tick draws the cached weather.
-        ShadowAlarmManager.ScheduledAlarm tick = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm tick = shadowOf(alarms).peekNextScheduledAlarm();
         assertEquals(0, tick.getTriggerAtMs() % 60000);
         assertTrue(tick.getTriggerAtMs() > before);
         WeatherObject later = cacheWeatherOf(Location.create("b", "Shelbyville", -33.9, 151.2));
@@ -117,8 +124,14 @@ public class WeatherWidgetTest {
         assertShows(later, id);
 
         // Removing the last clock widget disables its provider, which cancels the tick.
-        new WeatherClockWidget().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
-        assertNull(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+        remove(id, new WeatherClockWidget());
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
+    }
+
+    /** As the launcher removes a widget: its id goes, then its provider hears that it was the last of its kind. */
+    private void remove(int id, WeatherWidget kind) {
+        ReflectionHelpers.<Map<Integer, ?>>getField(shadowOf(manager), "widgetInfos").remove(id);
+        kind.onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
     }
 
     private static void assertShowsTimeSince(long before, View widget) {
