@@ -118,6 +118,16 @@ public class MainActivityTest {
         return toolbar.getMenu().findItem(R.id.action_refresh).getActionView() != null;
     }
 
+    /** The main screen as the app starts it in Lyon, with the location permission and metric units, once it shows the weather. */
+    private static MainActivity startedInLyonInMetric() throws Exception {
+        Application app = deviceAt("Lyon");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preference_unit_system", "metric").commit();
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> !refreshing(activity));
+        return activity;
+    }
+
     /** The weather the screen got, as the app broadcasts it to its widgets. */
     private static WeatherObject weatherShown(Application app) {
         WeatherObject weather = null;
@@ -169,14 +179,8 @@ public class MainActivityTest {
 
     @Test
     public void mainScreenShowsTheWeatherOfTheDeviceLocation() throws Exception {
-        Application app = deviceAt("Lyon");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preference_unit_system", "metric").commit();
-
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> !refreshing(activity));
-
-        WeatherObject weather = weatherShown(app);
+        MainActivity activity = startedInLyonInMetric();
+        WeatherObject weather = weatherShown(activity.getApplication());
         assertEquals(LATITUDE, weather.location().latitude(), 0);
 
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
@@ -216,12 +220,8 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void aReusedDailyRowShowsItsOwnDaysDetailsWhenTapped() throws Exception {
-        Application app = deviceAt("Lyon");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preference_unit_system", "metric").commit();
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> !refreshing(activity));
-        WeatherObject weather = weatherShown(app);
+        MainActivity activity = startedInLyonInMetric();
+        WeatherObject weather = weatherShown(activity.getApplication());
         RecyclerView daily = page(activity, true);
         int last = daily.getAdapter().getItemCount() - 1;
         assertTrue(daily.getChildCount() <= last);
