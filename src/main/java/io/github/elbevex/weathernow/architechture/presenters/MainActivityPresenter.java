@@ -36,6 +36,7 @@ public class MainActivityPresenter extends BasePresenter {
 
     private MainActivity activity;
     private Location location;
+    private Disposable request;
 
     @Inject
     ILocationProvider locationProvider;
@@ -253,6 +254,10 @@ public class MainActivityPresenter extends BasePresenter {
 
     //Call this in onStart Lifecycle or select preset location
     public void refresh() {
+        // Ends the request still in flight, so the screen shows what was asked for last.
+        if (request != null) {
+            request.dispose();
+        }
         // With a null location the device location is resolved; otherwise the stored location is
         // used. Work runs on the io scheduler and results arrive on the main thread because they
         // touch the activity.
@@ -262,7 +267,7 @@ public class MainActivityPresenter extends BasePresenter {
                 .subscribe(new SingleObserver<WeatherRequest>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        request = d;
                     }
 
                     @Override

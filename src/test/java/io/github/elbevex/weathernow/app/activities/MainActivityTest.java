@@ -17,6 +17,7 @@ import android.location.Geocoder;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -29,15 +30,20 @@ import android.widget.TextView;
 import io.github.elbevex.weathernow.R;
 import io.github.elbevex.weathernow.TestWeatherServer;
 import io.github.elbevex.weathernow.api.data.DailyForecast;
+import io.github.elbevex.weathernow.api.data.Location;
 import io.github.elbevex.weathernow.api.data.WeatherData;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.app.Intents;
+import io.github.elbevex.weathernow.dagger2.DaggerHelper;
+import io.github.elbevex.weathernow.users.UserPlace;
+import io.realm.Realm;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,10 +57,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 
 
 /**
@@ -74,9 +82,16 @@ public class MainActivityTest {
     @Implements(Geocoder.class)
     public static class ShadowLocalityGeocoder {
         static String locality;
+        /** How long a lookup takes, as over a slow network. */
+        static long delayMillis;
 
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            try {
+                Thread.sleep(delayMillis);
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
             Address address = new Address(Locale.getDefault());
             address.setLatitude(latitude);
             address.setLongitude(longitude);
@@ -119,13 +134,13 @@ public class MainActivityTest {
     }
 
     /** The main screen as the app starts it in Lyon, with the location permission and metric units, once it shows the weather. */
-    private static MainActivity startedInLyonInMetric() throws Exception {
+    private static ActivityController<MainActivity> startedInLyonInMetric() throws Exception {
         Application app = deviceAt("Lyon");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preference_unit_system", "metric").commit();
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> !refreshing(activity));
-        return activity;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> !refreshing(controller.get()));
+        return controller;
     }
 
     /** The weather the screen got, as the app broadcasts it to its widgets. */
@@ -179,7 +194,7 @@ public class MainActivityTest {
 
     @Test
     public void mainScreenShowsTheWeatherOfTheDeviceLocation() throws Exception {
-        MainActivity activity = startedInLyonInMetric();
+        MainActivity activity = startedInLyonInMetric().get();
         WeatherObject weather = weatherShown(activity.getApplication());
         assertEquals(LATITUDE, weather.location().latitude(), 0);
 
@@ -220,7 +235,7 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void aReusedDailyRowShowsItsOwnDaysDetailsWhenTapped() throws Exception {
-        MainActivity activity = startedInLyonInMetric();
+        MainActivity activity = startedInLyonInMetric().get();
         WeatherObject weather = weatherShown(activity.getApplication());
         RecyclerView daily = page(activity, true);
         int last = daily.getAdapter().getItemCount() - 1;
@@ -241,6 +256,57 @@ public class MainActivityTest {
         assertEquals(Math.round(day.humidity()) + "%", ((TextView) row.findViewById(R.id.humidity_value)).getText());
         assertTrue(((TextView) row.findViewById(R.id.pressure_value)).getText().toString()
                 .startsWith(Math.round(33.8639 * day.pressure()) + " "));
+    }
+
+    @Test
+    public void aPlacePickedOnThePlacesScreenStaysWhenTheDeviceLookupAnswersLater() throws Exception {
+        final Location tokyo = Location.create("p-tokyo", "Tokyo", 35.68, 139.69);
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            UserPlace place = realm.createObject(UserPlace.class, tokyo.id());
+            place.setName(tokyo.name());
+            place.setLatitude(tokyo.latitude());
+            place.setLongitude(tokyo.longitude());
+        });
+        ActivityController<MainActivity> main = startedInLyonInMetric();
+        ((NavigationView) main.get().findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.action_places, 0);
+        ShadowActivity.IntentForResult opened = shadowOf(main.get()).getNextStartedActivityForResult();
+        main.pause().stop();
+        PlacesActivity places = Robolectric.buildActivity(PlacesActivity.class, opened.intent).setup().get();
+        final RecyclerView list = (RecyclerView) places.findViewById(R.id.places_list_view);
+        idleUntil(() -> list.getChildCount() > 0 && cards(list).toString().contains("Tokyo"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (cards(list).get(i).startsWith("Tokyo")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+
+        // The device has moved meanwhile, and naming its new place takes a while.
+        ShadowLocalityGeocoder.delayMillis = 3000;
+        try {
+            android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(LATITUDE + 0.01);
+            fix.setLongitude(LONGITUDE);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) places.getSystemService(Application.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            ShadowLocalityGeocoder.locality = "Villeurbanne";
+
+            // Back on the main screen: it starts again, then gets the picked place.
+            main.restart();
+            shadowOf(main.get()).receiveResult(opened.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+            main.resume();
+            final long lookupDone = System.currentTimeMillis() + 4000;
+            idleUntil(() -> System.currentTimeMillis() > lookupDone && !refreshing(main.get()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            ShadowLocalityGeocoder.delayMillis = 0;
+        }
+
+        assertEquals("Tokyo", ((Toolbar) main.get().findViewById(R.id.toolbar)).getTitle());
+        // The server's weather moves with the clock, so a later fetch may round a degree apart.
+        WeatherObject weather = DaggerHelper.getApplicationComponent().weatherProvider().newWeatherRequest(tokyo).result();
+        TextView shown = page(main.get(), false).getChildAt(0).findViewById(R.id.current_temperature);
+        assertEquals(Math.round((weather.current().data().currentTemperature() - 32) * 5 / 9),
+                Integer.parseInt(shown.getText().toString().replace("°", "")), 1);
     }
 
     @Test
