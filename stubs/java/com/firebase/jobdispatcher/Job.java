@@ -34,14 +34,6 @@ public final class Job implements JobParameters {
         return tag;
     }
 
-    public boolean isRecurring() {
-        return recurring;
-    }
-
-    public int getLifetime() {
-        return lifetime;
-    }
-
     public Trigger getTrigger() {
         return trigger;
     }
@@ -52,10 +44,6 @@ public final class Job implements JobParameters {
 
     public int[] getConstraints() {
         return constraints.clone();
-    }
-
-    public RetryStrategy getRetryStrategy() {
-        return retryStrategy;
     }
 
     public static final class Builder {

@@ -17,10 +17,6 @@ public final class Trigger {
         return new Trigger(windowStart, windowEnd);
     }
 
-    public int getWindowStart() {
-        return windowStart;
-    }
-
     public int getWindowEnd() {
         return windowEnd;
     }

@@ -16,8 +16,4 @@ public final class NativeExpressAdView extends BaseAdView {
     public void setVideoOptions(VideoOptions videoOptions) {
         this.videoOptions = videoOptions;
     }
-
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
-    }
 }

@@ -18,10 +18,6 @@ public final class TileOverlayOptions {
         return this;
     }
 
-    public float getTransparency() {
-        return transparency;
-    }
-
     public UrlTileProvider getTileProvider() {
         return tileProvider;
     }

@@ -105,11 +105,11 @@ public class MainActivityTest {
         TestWeatherServer.ensureStarted();
     }
 
-    private static Application deviceAt(String locality) {
+    private static Application deviceAt(String locality, double latitude) {
         Application app = RuntimeEnvironment.getApplication();
         LocationManager locationManager = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
         android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(LATITUDE);
+        fix.setLatitude(latitude);
         fix.setLongitude(LONGITUDE);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setLocationEnabled(true);
@@ -135,7 +135,7 @@ public class MainActivityTest {
 
     /** The main screen as the app starts it in Lyon, with the location permission and metric units, once it shows the weather. */
     private static ActivityController<MainActivity> startedInLyonInMetric() throws Exception {
-        Application app = deviceAt("Lyon");
+        Application app = deviceAt("Lyon", LATITUDE);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preference_unit_system", "metric").commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -283,12 +283,7 @@ public class MainActivityTest {
         // The device has moved meanwhile, and naming its new place takes a while.
         ShadowLocalityGeocoder.delayMillis = 3000;
         try {
-            android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(LATITUDE + 0.01);
-            fix.setLongitude(LONGITUDE);
-            fix.setTime(System.currentTimeMillis());
-            shadowOf((LocationManager) places.getSystemService(Application.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-            ShadowLocalityGeocoder.locality = "Villeurbanne";
+            deviceAt("Villeurbanne", LATITUDE + 0.01);
 
             // Back on the main screen: it starts again, then gets the picked place.
             main.restart();
@@ -314,7 +309,7 @@ public class MainActivityTest {
         // The io work runs when the test triggers it, so the refreshing state can be seen.
         final TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
-        Application app = deviceAt("Lyon");
+        Application app = deviceAt("Lyon", LATITUDE);
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             io.triggerActions();
