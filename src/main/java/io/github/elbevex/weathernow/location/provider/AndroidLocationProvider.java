@@ -81,7 +81,7 @@ public class AndroidLocationProvider implements ILocationProvider {
     }
 
     @Override
-    public Location getCurrentLocation() throws LocationUnavailableException {
+    public synchronized Location getCurrentLocation() throws LocationUnavailableException {
         Location location;
         if (Settings.useFallbackLocation(context)) {
             location = cache.getFallbackLocaton();

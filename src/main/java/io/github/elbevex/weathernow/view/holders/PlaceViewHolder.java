@@ -34,6 +34,7 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     private ViewPlaceBinding binding;
     private Location location;
+    private Disposable request;
 
     @Inject
     IWeatherProvider weatherProvider;
@@ -93,6 +94,10 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnC
         // id and coordinates. The stored location field is left unchanged.
         binding.getViewModel().setLocation(location.id().equals("current") ? Location.create(location.id(), itemView.getContext().getString(R.string.current_location), location.latitude(), location.longitude()) : location);
 
+        // Ends the request still in flight, so the row shows the place it names.
+        if (request != null) {
+            request.dispose();
+        }
         // The fetch runs on the io scheduler and its result is applied on the main thread. Errors
         // are only printed, so the view model keeps whatever forecast it already had.
         WeatherHelper.getSummaryWeather(location, weatherProvider)
@@ -101,7 +106,7 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnC
                 .subscribe(new SingleObserver<WeatherRequest>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        request = d;
                     }
 
                     @Override

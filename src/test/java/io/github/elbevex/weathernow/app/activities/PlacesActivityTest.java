@@ -23,7 +23,11 @@ import io.github.elbevex.weathernow.TestWeatherServer;
 import io.github.elbevex.weathernow.api.data.Location;
 import io.github.elbevex.weathernow.app.Extras;
 import io.github.elbevex.weathernow.app.RequestCodes;
+import io.github.elbevex.weathernow.dagger2.DaggerHelper;
 import io.github.elbevex.weathernow.users.UserPlace;
+import io.github.elbevex.weathernow.view.holders.PlaceViewHolder;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 
 import java.time.Duration;
@@ -80,6 +84,19 @@ public class PlacesActivityTest {
         throw new AssertionError("rows " + shown + ", expected " + Arrays.asList(names));
     }
 
+    /** Stores the place as the places screen keeps the ones the user added. */
+    private static void savePlace(final Location location) {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                UserPlace place = realm.createObject(UserPlace.class, location.id());
+                place.setName(location.name());
+                place.setLatitude(location.latitude());
+                place.setLongitude(location.longitude());
+            }
+        });
+    }
+
     /** What the place search hands back for a picked place. */
     private static Intent searchResult(String id, String name, double latitude, double longitude) {
         return new Intent()
@@ -133,18 +150,46 @@ public class PlacesActivityTest {
 
     @Test
     public void withoutADeviceLocationTellsTheUserAndListsTheSavedPlaces() throws Exception {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                UserPlace place = realm.createObject(UserPlace.class, "p-rome");
-                place.setName("Rome");
-                place.setLatitude(41.9);
-                place.setLongitude(12.5);
-            }
-        });
+        savePlace(Location.create("p-rome", "Rome", 41.9, 12.5));
 
         PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
         awaitRows(activity, "Rome");
         assertEquals(activity.getString(R.string.location_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRowBoundAgainShowsThePlaceItNamesThoughTheEarlierRequestAnswersLast() throws Exception {
+        Location murmansk = Location.create("p-murmansk", "Murmansk", 68.97, 33.08);
+        savePlace(murmansk);
+        PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
+        View row = awaitRows(activity, "Murmansk").get(0);
+        PlaceViewHolder holder = (PlaceViewHolder) ((RecyclerView) activity.findViewById(R.id.places_list_view)).getChildViewHolder(row);
+
+        // Each request runs when the test triggers its own scheduler. Murmansk and Nairobi lie on
+        // nearly one meridian, so the server always gives them weather at least 5 °C apart.
+        final List<TestScheduler> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> {
+            TestScheduler request = new TestScheduler();
+            requests.add(request);
+            return request;
+        });
+        Location nairobi = Location.create("p-nairobi", "Nairobi", -1.29, 36.82);
+        try {
+            holder.setLocation(murmansk);
+            holder.setLocation(nairobi);
+            requests.get(1).triggerActions();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            requests.get(0).triggerActions();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+
+        assertEquals("Nairobi", ((TextView) row.findViewById(R.id.location_name)).getText().toString());
+        // The server's weather moves with the clock, so a later fetch may round a degree apart.
+        double temperature = DaggerHelper.getApplicationComponent().weatherProvider().newWeatherSummaryRequest(nairobi)
+                .result().current().data().currentTemperature();
+        String shown = ((TextView) row.findViewById(R.id.temperature)).getText().toString();
+        assertEquals(Math.round(temperature), Integer.parseInt(shown.replaceAll("\\D+$", "")), 1);
     }
 }

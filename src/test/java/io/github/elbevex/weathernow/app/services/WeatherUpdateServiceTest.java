@@ -38,10 +38,16 @@ import io.github.elbevex.weathernow.dagger2.DaggerHelper;
 import io.github.elbevex.weathernow.view.models.DailyForecastViewModel;
 import io.github.elbevex.weathernow.view.models.PlaceViewModel;
 
+import io.github.elbevex.weathernow.location.provider.ILocationProvider;
+
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -186,5 +192,23 @@ public class WeatherUpdateServiceTest {
                 .putBoolean(PreferenceKeys.BACKGROUND_SYNC_ENABLED, false).commit();
         app.onCreate();
         assertEquals(Collections.singleton("WeatherUpdateService_reboot"), GooglePlayDriver.getScheduledJobs(app).keySet());
+    }
+
+    @Test
+    public void lookupsRunningAtTheSameTimeEachGetTheDevicesPlace() throws Exception {
+        giveDeviceFix();
+        ILocationProvider provider = Robolectric.setupService(WeatherUpdateService.class).locationProvider;
+        ExecutorService threads = Executors.newFixedThreadPool(3);
+        try {
+            List<Future<Location>> lookups = new ArrayList<>();
+            for (int i = 0; i < 300; i++) {
+                lookups.add(threads.submit(provider::getCurrentLocation));
+            }
+            for (Future<Location> lookup : lookups) {
+                assertEquals(PLACE, lookup.get().name());
+            }
+        } finally {
+            threads.shutdown();
+        }
     }
 }
