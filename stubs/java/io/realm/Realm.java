@@ -23,7 +23,9 @@ import java.util.concurrent.locks.ReentrantLock;
  * Stand-in for the Realm object store: one store in memory for the process, shared by every Realm
  * instance and started empty by {@link #init}. It keeps the model objects themselves, so a change
  * made through a setter is seen by every reader, and reads fields by name as queries name them.
- * One thread at a time may write; async results are told of changes on the main looper.
+ * One thread at a time may write; async results are told of changes on the main looper. Each
+ * thread has one instance, opened by every getDefaultInstance and closed by as many close calls;
+ * a closed instance refuses to be used.
  */
 public class Realm {
 
@@ -35,6 +37,8 @@ public class Realm {
     private static List<WeakReference<RealmResults<?>>> liveResults;
     private static ReentrantLock writeLock;
     private static Map<Class<?>, List<Object>> stateAtBegin;
+    private static ThreadLocal<Realm> instances;
+    private int openCount;
 
     private Realm() {
     }
@@ -43,16 +47,30 @@ public class Realm {
         objects = new HashMap<>();
         liveResults = new ArrayList<>();
         writeLock = new ReentrantLock();
+        instances = new ThreadLocal<>();
     }
 
     public static synchronized Realm getDefaultInstance() {
         if (objects == null) {
             throw new IllegalStateException("Call Realm.init(Context) before using Realm.");
         }
-        return new Realm();
+        Realm realm = instances.get();
+        if (realm == null || realm.openCount == 0) {
+            realm = new Realm();
+            instances.set(realm);
+        }
+        realm.openCount++;
+        return realm;
+    }
+
+    public void close() {
+        if (openCount > 0) {
+            openCount--;
+        }
     }
 
     public void beginTransaction() {
+        checkOpen();
         if (writeLock.isHeldByCurrentThread()) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
@@ -134,6 +152,7 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz);
     }
 
@@ -194,6 +213,12 @@ public class Realm {
                 results.update();
             }
         });
+    }
+
+    private void checkOpen() {
+        if (openCount == 0) {
+            throw new IllegalStateException("This Realm instance has already been closed.");
+        }
     }
 
     private static void checkInTransaction() {

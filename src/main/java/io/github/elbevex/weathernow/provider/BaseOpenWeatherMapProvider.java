@@ -112,8 +112,8 @@ abstract class BaseOpenWeatherMapProvider implements IWeatherProvider {
     }
 
     /**
-     * Pairs each daily forecast with a block of hourly entries. If daily is not empty, hourly must
-     * hold at least eight entries, or get(j) throws.
+     * Pairs each daily forecast with a block of up to eight hourly entries. Days past the end of
+     * hourly get a shorter block or none.
      */
     private List<DailyForecast> newDailyForecast (List<Forecast> daily, List<Forecast> hourly) {
         List<DailyForecast> dailyForecasts = new ArrayList<>();
@@ -126,7 +126,7 @@ abstract class BaseOpenWeatherMapProvider implements IWeatherProvider {
             // Blocks are eight entries per day: day 0 starts at 0, day 1 at 9, day 2 at 17.
             int startIndex = i * 8 + (i > 0 ? 1 : 0);
 
-            for (int j = startIndex; j < 8; j++) {
+            for (int j = startIndex; j < startIndex + 8 && j < hourly.size(); j++) {
                 hourlyForecasts.add(hourly.get(j));
             }
 

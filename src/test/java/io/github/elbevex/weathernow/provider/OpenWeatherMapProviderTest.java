@@ -18,6 +18,7 @@ import io.github.elbevex.weathernow.dagger2.modules.NetworkModule_RetrofitFactor
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -107,6 +108,15 @@ public class OpenWeatherMapProviderTest {
             assertEquals(millimetres * 0.0393701, data.precipitationVolume(), 1e-9);
             assertEquals(raw.main.pressure * 0.02953, data.pressure(), 1e-9);
             assertWind(raw.wind.speed, raw.wind.deg, data);
+        }
+        // Each later day gets the next eight entries, one apart from the day before, as far as
+        // the 40 entries reach.
+        for (int i = 1; i < daily.list.size(); i++) {
+            List<Forecast> block = weather.dailyForecast().get(i).hourly();
+            assertEquals(Math.max(0, Math.min(8, 40 - (i * 8 + 1))), block.size());
+            for (int j = 0; j < block.size(); j++) {
+                assertEquals(hourly.list.get(i * 8 + 1 + j).dt * 1000L, block.get(j).time());
+            }
         }
     }
 

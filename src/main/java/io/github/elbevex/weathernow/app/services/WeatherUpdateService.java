@@ -29,7 +29,7 @@ public class WeatherUpdateService extends JobService {
     ILocationProvider locationProvider;
     @Inject
     IWeatherProvider weatherProvider;
-
+    private Disposable request;
 
     @Override
     public void onCreate() {
@@ -50,7 +50,7 @@ public class WeatherUpdateService extends JobService {
                 .subscribe(new SingleObserver<WeatherRequest>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        request = d;
                     }
 
                     @Override
@@ -78,8 +78,10 @@ public class WeatherUpdateService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters job) {
-        // The Disposable is never kept, so stopping the job does not cancel the request in flight.
-        // false asks for no reschedule.
+        // Ends the request in flight. false asks for no reschedule.
+        if (request != null) {
+            request.dispose();
+        }
         return false;
     }
 

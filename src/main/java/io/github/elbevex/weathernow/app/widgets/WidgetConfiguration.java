@@ -70,6 +70,7 @@ public class WidgetConfiguration extends RealmObject implements WidgetConfigurat
         setBackgroundColor(widgetConfiguration.getBackgroundColor());
         setOpacity(widgetConfiguration.getOpacity());
         realm.commitTransaction();
+        realm.close();
         return true;
     }
 

@@ -83,6 +83,12 @@ public class WidgetConfigurationFragment extends PreferenceFragment implements S
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Unknown keys are ignored. The colour fallback 0 is fully transparent black, and the
         // opacity fallback 255 is fully opaque.

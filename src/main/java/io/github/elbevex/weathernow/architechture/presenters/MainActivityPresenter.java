@@ -252,6 +252,15 @@ public class MainActivityPresenter extends BasePresenter {
         refresh();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Ends the request in flight; onStart refreshes again.
+        if (request != null) {
+            request.dispose();
+        }
+    }
+
     //Call this in onStart Lifecycle or select preset location
     public void refresh() {
         // Ends the request still in flight, so the screen shows what was asked for last.

@@ -58,9 +58,8 @@ public class ApplicationModule {
             // bytes. Changing the version discards entries already on disk.
             diskLruCache = DiskLruCache.open(cacheDirectory,222,1,1024*1024);
         } catch (IOException e) {
-            // On an IOException the method returns null, which the factory's null check turns into
-            // a NullPointerException.
-            e.printStackTrace();
+            // Injection fails with the cause, as the factory would refuse a null cache.
+            throw new RuntimeException(e);
         }
         return diskLruCache;
     }

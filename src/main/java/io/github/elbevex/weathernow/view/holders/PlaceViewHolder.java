@@ -63,7 +63,8 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnC
     private void deleteLocation() {
         // Uses the id of the last location passed to setLocation, so setLocation must have run
         // first. If no UserPlace has that id, nothing is deleted.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 UserPlace place = realm.where(UserPlace.class).equalTo("id", location.id()).findFirst();
@@ -71,6 +72,7 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnC
                     place.deleteFromRealm();
             }
         });
+        realm.close();
     }
 
     @Override
@@ -98,8 +100,8 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnC
         if (request != null) {
             request.dispose();
         }
-        // The fetch runs on the io scheduler and its result is applied on the main thread. Errors
-        // are only printed, so the view model keeps whatever forecast it already had.
+        // The fetch runs on the io scheduler and its result is applied on the main thread. On an
+        // error the row drops the weather it had, which may be another place's.
         WeatherHelper.getSummaryWeather(location, weatherProvider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,6 +119,8 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnC
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
+                        binding.getViewModel().setWeatherData(null);
+                        binding.getViewModel().setForecast(null);
                     }
                 });
     }

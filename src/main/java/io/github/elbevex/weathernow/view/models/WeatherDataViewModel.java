@@ -260,7 +260,7 @@ public class WeatherDataViewModel extends BaseViewModel
     @Bindable
     public String getPressureUnit()
     {
-        return "hPa";
+        return this.unitSystem.pressure().name();
     }
 
     @Bindable

@@ -11,6 +11,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
@@ -44,6 +45,8 @@ public class PlacesActivityPresenter extends BasePresenter
         }
     };
     private RealmResults<UserPlace> realmResults;
+    private Realm realm;
+    private CompositeDisposable lookups = new CompositeDisposable();
 
 // Constructors
     public PlacesActivityPresenter(PlacesActivity activity)
@@ -78,6 +81,7 @@ public class PlacesActivityPresenter extends BasePresenter
                 {
                     @Override public void onSubscribe(Disposable d)
                     {
+                        lookups.add(d);
                     }
 
                     // Without a location the list holds only the saved places, sent after the
@@ -125,7 +129,7 @@ public class PlacesActivityPresenter extends BasePresenter
     public void onStart()
     {
         super.onStart();
-        Realm realm = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         RealmQuery<UserPlace> realmQuery = realm.where(UserPlace.class);
         // Sorted by name. The query runs in the background and answers through changeListener.
         realmResults = realmQuery.findAllSortedAsync("name");
@@ -137,7 +141,9 @@ public class PlacesActivityPresenter extends BasePresenter
     {
         super.onStop();
         // Matches the registration in onStart, so repeated start and stop cycles do not stack
-        // listeners.
+        // listeners, Realm instances or lookups; onStart queries again.
         realmResults.removeChangeListener(changeListener);
+        lookups.clear();
+        realm.close();
     }
 }

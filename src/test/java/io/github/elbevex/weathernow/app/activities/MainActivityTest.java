@@ -2,6 +2,7 @@ package io.github.elbevex.weathernow.app.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -330,6 +331,23 @@ public class MainActivityTest {
         } finally {
             RxJavaPlugins.reset();
             TestWeatherServer.ensureStarted();
+        }
+    }
+
+    @Test
+    public void aRefreshStillRunningWhenTheScreenStopsNeverReachesIt() throws Exception {
+        final TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        Application app = deviceAt("Lyon", LATITUDE);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            main.pause().stop().destroy();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotEquals("Lyon", ((Toolbar) main.get().findViewById(R.id.toolbar)).getTitle());
+        } finally {
+            RxJavaPlugins.reset();
         }
     }
 

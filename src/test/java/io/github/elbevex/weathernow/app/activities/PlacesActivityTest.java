@@ -3,6 +3,7 @@ package io.github.elbevex.weathernow.app.activities;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,6 +157,22 @@ public class PlacesActivityTest {
         PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
         awaitRows(activity, "Rome");
         assertEquals(activity.getString(R.string.location_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingThePlacesScreenClosesItsDatabaseInstance() throws Exception {
+        ActivityController<PlacesActivity> places = Robolectric.buildActivity(PlacesActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+        places.pause().stop();
+
+        // This thread's instance is shared and counted, so the test's own close is its last one.
+        Realm realm = Realm.getDefaultInstance();
+        realm.close();
+        try {
+            realm.where(UserPlace.class);
+            fail("the places screen still holds the instance");
+        } catch (IllegalStateException expected) {
+        }
     }
 
     @Test
