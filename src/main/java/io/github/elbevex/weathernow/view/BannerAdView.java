@@ -3,6 +3,7 @@ package io.github.elbevex.weathernow.view;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -35,9 +36,8 @@ public class BannerAdView extends AdView {
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The ad view is attached before
-        // loadAd so the request is made for a view in the layout.
-        addView(adView, -1, -2);
+        // The ad view is attached before loadAd so the request is made for a view in the layout.
+        addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adView.loadAd(builder.build());
     }
 }

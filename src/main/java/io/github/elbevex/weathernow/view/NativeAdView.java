@@ -3,6 +3,7 @@ package io.github.elbevex.weathernow.view;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -43,9 +44,8 @@ public class NativeAdView extends AdView {
                         .setStartMuted(true)
                         .build());
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The ad view is added before
-        // the ad is loaded.
-        addView(adView, -1, -2);
+        // The ad view is added before the ad is loaded.
+        addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adView.loadAd(builder.build());
     }
 }

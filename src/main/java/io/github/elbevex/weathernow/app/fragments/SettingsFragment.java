@@ -24,6 +24,7 @@ import io.github.elbevex.weathernow.R;
 import io.github.elbevex.weathernow.api.data.Location;
 import io.github.elbevex.weathernow.api.data.unit.UnitSystem;
 import io.github.elbevex.weathernow.app.Intents;
+import io.github.elbevex.weathernow.app.RequestCodes;
 import io.github.elbevex.weathernow.app.Settings;
 import io.github.elbevex.weathernow.app.WeatherNow2Application;
 import io.github.elbevex.weathernow.app.widgets.Cache;
@@ -213,7 +214,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         // Request code 4 must match the one passed in setDefaultLocation().
         super.onActivityResult(requestCode, resultCode, data);
         // 4: place search started by setDefaultLocation()
-        if (requestCode == 4) {
+        if (requestCode == RequestCodes.REQUEST_SET_DEFAULT_LOCATION) {
             if (resultCode == Activity.RESULT_OK) {
                 Place place = PlaceAutocomplete.getPlace(FragmentCompat.getContext(this), data);
                 setDefaultLocation(place);
@@ -310,7 +311,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         try {
             startActivityForResult(
                     Intents.newPlaceAutoCompleteOverlayIntent((AppCompatActivity) FragmentCompat.getContext(this)),
-                    4,
+                    RequestCodes.REQUEST_SET_DEFAULT_LOCATION,
                     null);
         } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             e.printStackTrace();

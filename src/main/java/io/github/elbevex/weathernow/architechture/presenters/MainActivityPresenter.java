@@ -12,6 +12,7 @@ import io.github.elbevex.weathernow.api.data.Location;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.api.data.WeatherRequest;
 import io.github.elbevex.weathernow.app.Intents;
+import io.github.elbevex.weathernow.app.RequestCodes;
 import io.github.elbevex.weathernow.app.activities.MainActivity;
 import io.github.elbevex.weathernow.app.activities.WeatherViewData;
 import io.github.elbevex.weathernow.architechture.BasePresenter;
@@ -54,15 +55,18 @@ public class MainActivityPresenter extends BasePresenter {
     private WeatherViewData newAirQualityCard(WeatherObject weatherResult) {
         // The first argument of WeatherViewData.create is the card's numeric id; each card helper
         // uses its own value.
-        return WeatherViewData.create(5, activity.getString(R.string.air_quality), weatherResult);
+        return WeatherViewData.create(WeatherViewData.TYPE_AIR_QUALITY,
+                activity.getString(R.string.air_quality), weatherResult);
     }
 
     private WeatherViewData newCurrentDetailsCard(WeatherObject weatherResult) {
-        return WeatherViewData.create(1, activity.getString(R.string.current_details), weatherResult);
+        return WeatherViewData.create(WeatherViewData.TYPE_DAY_WEATHER_DETAILS,
+                activity.getString(R.string.current_details), weatherResult);
     }
 
     private WeatherViewData newCurrentWeatherCard(WeatherObject weatherResult) {
-        return WeatherViewData.create(0, activity.getString(R.string.right_now), weatherResult);
+        return WeatherViewData.create(WeatherViewData.TYPE_CURRENT,
+                activity.getString(R.string.right_now), weatherResult);
     }
 
     /**
@@ -76,7 +80,8 @@ public class MainActivityPresenter extends BasePresenter {
         } else {
             list = new ArrayList<>();
             for (final DailyForecast dailyForecast : weatherResult.dailyForecast()) {
-                list.add(WeatherViewData.create(11, null, dailyForecast));
+                list.add(WeatherViewData.create(
+                        WeatherViewData.TYPE_DAILY_FORECAST_ITEM, null, dailyForecast));
             }
         }
 
@@ -84,15 +89,17 @@ public class MainActivityPresenter extends BasePresenter {
     }
 
     private WeatherViewData newHourlyForecastCard(WeatherObject weatherResult) {
-        return WeatherViewData.create(2, activity.getString(R.string.hourly_forecast), weatherResult);
+        return WeatherViewData.create(WeatherViewData.TYPE_HOURLY_FORECAST,
+                activity.getString(R.string.hourly_forecast), weatherResult);
     }
 
     private WeatherViewData newNativeAd() {
-        return WeatherViewData.create(7, null, null);
+        return WeatherViewData.create(WeatherViewData.TYPE_NATIVE_AD, null, null);
     }
 
     private WeatherViewData newPrecipitationCard(WeatherObject weatherResult) {
-        return WeatherViewData.create(4, activity.getString(R.string.precipitation), weatherResult);
+        return WeatherViewData.create(WeatherViewData.TYPE_PRECIPITATION,
+                activity.getString(R.string.precipitation), weatherResult);
     }
 
     /**
@@ -120,11 +127,13 @@ public class MainActivityPresenter extends BasePresenter {
 
 
     private WeatherViewData newSunriseSunsetCard(WeatherObject weatherResult) {
-        return WeatherViewData.create(6, activity.getString(R.string.sunrise_sunset), weatherResult);
+        return WeatherViewData.create(WeatherViewData.TYPE_SUNRISE_SUNSET,
+                activity.getString(R.string.sunrise_sunset), weatherResult);
     }
 
     private WeatherViewData newWindCard(WeatherObject weatherResult) {
-        return WeatherViewData.create(3, activity.getString(R.string.wind), weatherResult);
+        return WeatherViewData.create(WeatherViewData.TYPE_WIND,
+                activity.getString(R.string.wind), weatherResult);
     }
 
     private void onLocationChanged(Location location) {
@@ -175,7 +184,7 @@ public class MainActivityPresenter extends BasePresenter {
         // Request code 3 is passed back to the activity's permission result callback.
         ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                3);
+                RequestCodes.REQUEST_PERMISSION);
     }
 
     /**

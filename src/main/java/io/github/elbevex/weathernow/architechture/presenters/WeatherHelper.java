@@ -14,6 +14,7 @@ import io.github.elbevex.weathernow.api.data.WeatherRequest;
 import io.github.elbevex.weathernow.app.Intents;
 import io.github.elbevex.weathernow.app.Settings;
 import io.github.elbevex.weathernow.app.WeatherNow2Application;
+import io.github.elbevex.weathernow.app.services.WeatherNotificationService;
 import io.github.elbevex.weathernow.location.LocationUnavailableException;
 import io.github.elbevex.weathernow.location.provider.ILocationProvider;
 import io.github.elbevex.weathernow.provider.IWeatherProvider;
@@ -94,7 +95,8 @@ public class WeatherHelper {
         // With notifications disabled, notification id 1 is cancelled. Otherwise the service is
         // started even when the result is null.
         if (!Settings.isWeatherNotificationEnabled(context)) {
-            NotificationManagerCompat.from(context).cancel(1);
+            NotificationManagerCompat.from(context)
+                    .cancel(WeatherNotificationService.WEATHER_NOTIFICATION_ID);
         } else {
             context.startService(Intents.newWeatherNotificationService(context, weatherResult == null ? null : weatherResult));
         }

@@ -45,13 +45,13 @@ public class HourlyWeatherInfoAdapter
         // 8 is forecast, 9 is wind and 10 is precipitation. Any other code gets an empty
         // placeholder view, so unknown types bind without crashing.
         switch (viewType) {
-            case 8:
+            case WeatherViewData.TYPE_HOURLY_FORECAST_VIEW_ITEM:
                 viewHolder = new HourlyForecastItemViewHolder(parent);
                 break;
-            case 9:
+            case WeatherViewData.TYPE_HOURLY_WIND_VIEW_ITEM:
                 viewHolder = new HourlyWindItemViewHolder(parent);
                 break;
-            case 10:
+            case WeatherViewData.TYPE_HOURLY_PRECIPITATION_ITEM:
                 viewHolder = new HourlyPrecipitationItemViewHolder(parent);
                 break;
             default:

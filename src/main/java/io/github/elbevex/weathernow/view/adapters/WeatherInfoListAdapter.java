@@ -47,25 +47,25 @@ public class WeatherInfoListAdapter extends RecyclerView.Adapter<WeatherInfoView
         // ad, 11 daily item. 8 to 10 are hourly row types used by HourlyWeatherInfoAdapter. Other
         // codes fall back to a blank view.
         switch (viewType) {
-            case 2:
+            case WeatherViewData.TYPE_HOURLY_FORECAST:
                 viewHolder = new HourlyForecastViewHolder(parent);
                 break;
-            case 7:
+            case WeatherViewData.TYPE_NATIVE_AD:
                 viewHolder = new NativeAdViewHolder(parent);
                 break;
-            case 0:
+            case WeatherViewData.TYPE_CURRENT:
                 viewHolder = new CurrentWeatherViewHolder(parent);
                 break;
-            case 4:
+            case WeatherViewData.TYPE_PRECIPITATION:
                 viewHolder = new HourlyPrecipitationViewHolder(parent);
                 break;
-            case 3:
+            case WeatherViewData.TYPE_WIND:
                 viewHolder = new HourlyWindViewHolder(parent);
                 break;
-            case 1:
+            case WeatherViewData.TYPE_DAY_WEATHER_DETAILS:
                 viewHolder = new DayWeatherDetailsViewHolder(parent);
                 break;
-            case 11:
+            case WeatherViewData.TYPE_DAILY_FORECAST_ITEM:
                 viewHolder = new DailyForecastItemViewHolder(parent);
                 break;
             default:

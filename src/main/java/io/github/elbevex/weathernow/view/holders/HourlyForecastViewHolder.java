@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import io.github.elbevex.weathernow.R;
+import io.github.elbevex.weathernow.app.activities.WeatherViewData;
 import io.github.elbevex.weathernow.databinding.ViewHourlyForecastBinding;
 
 public class HourlyForecastViewHolder extends HourlyWeatherInfoViewHolder {
@@ -23,7 +24,7 @@ public class HourlyForecastViewHolder extends HourlyWeatherInfoViewHolder {
     @Override
     protected int getDataType() {
         // The type given to every item this strip builds in setCardData.
-        return 8;
+        return WeatherViewData.TYPE_HOURLY_FORECAST_VIEW_ITEM;
     }
 
     @Override

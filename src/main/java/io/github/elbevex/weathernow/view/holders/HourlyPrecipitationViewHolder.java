@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import io.github.elbevex.weathernow.R;
+import io.github.elbevex.weathernow.app.activities.WeatherViewData;
 import io.github.elbevex.weathernow.databinding.ViewHourlyPrecipitationBinding;
 
 public class HourlyPrecipitationViewHolder extends HourlyWeatherInfoViewHolder {
@@ -23,7 +24,7 @@ public class HourlyPrecipitationViewHolder extends HourlyWeatherInfoViewHolder {
     @Override
     protected int getDataType() {
         // The type given to every item this strip builds.
-        return 10;
+        return WeatherViewData.TYPE_HOURLY_PRECIPITATION_ITEM;
     }
 
     @Override

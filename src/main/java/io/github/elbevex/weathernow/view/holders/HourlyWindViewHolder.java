@@ -24,7 +24,7 @@ public class HourlyWindViewHolder extends HourlyWeatherInfoViewHolder {
 
     @Override
     protected int getDataType() {
-        return 9;
+        return WeatherViewData.TYPE_HOURLY_WIND_VIEW_ITEM;
     }
 
     @Override

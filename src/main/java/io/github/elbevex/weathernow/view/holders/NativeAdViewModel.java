@@ -2,6 +2,7 @@ package io.github.elbevex.weathernow.view.holders;
 
 import android.databinding.Bindable;
 
+import io.github.elbevex.weathernow.BR;
 import io.github.elbevex.weathernow.view.models.BaseViewModel;
 
 /**
@@ -18,6 +19,6 @@ public class NativeAdViewModel extends BaseViewModel {
 
     public void setShowAd(boolean showAd) {
         this.showAd = showAd;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.showAd);
     }
 }

@@ -3,6 +3,7 @@ package io.github.elbevex.weathernow.view.models;
 import android.content.Context;
 import android.databinding.Bindable;
 
+import io.github.elbevex.weathernow.BR;
 import io.github.elbevex.weathernow.api.data.Location;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 
@@ -33,7 +34,7 @@ public class PlaceViewModel extends ForecastViewModel
     {
         this.location = location;
         // data-binding property id
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.locationName);
     }
 
     public void setWeatherObject(WeatherObject weatherObject)

@@ -11,6 +11,7 @@ import com.google.android.gms.location.places.Place;
 import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 
 import io.github.elbevex.weathernow.R;
+import io.github.elbevex.weathernow.app.RequestCodes;
 import io.github.elbevex.weathernow.app.activities.BaseActivity;
 import io.github.elbevex.weathernow.app.widgets.WidgetConfigurationFragment;
 import io.github.elbevex.weathernow.dagger2.DaggerHelper;
@@ -73,7 +74,7 @@ public class WidgetConfigurationActivity extends BaseActivity {
 		// Request code 4 must match the code used when starting the place autocomplete screen.
 		switch (requestCode) {
 			// Place autocomplete result
-			case 4:
+			case RequestCodes.REQUEST_SET_DEFAULT_LOCATION:
 				if (resultCode == RESULT_OK) {
 					Place place = PlaceAutocomplete.getPlace(this, data);
 					activityPresenter.setDefaultLocation(place);

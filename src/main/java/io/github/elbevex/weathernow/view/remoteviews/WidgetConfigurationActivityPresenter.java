@@ -22,6 +22,7 @@ import io.github.elbevex.weathernow.api.data.Location;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.api.data.WeatherRequest;
 import io.github.elbevex.weathernow.app.Intents;
+import io.github.elbevex.weathernow.app.RequestCodes;
 import io.github.elbevex.weathernow.app.widgets.Cache;
 import io.github.elbevex.weathernow.app.widgets.WeatherWidget;
 import io.github.elbevex.weathernow.app.widgets.WidgetConfiguration;
@@ -86,7 +87,7 @@ public class WidgetConfigurationActivityPresenter extends BasePresenter {
         // Request code 3, as the main screen asks for it.
         ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                3);
+                RequestCodes.REQUEST_PERMISSION);
     }
 
     /**
@@ -95,7 +96,8 @@ public class WidgetConfigurationActivityPresenter extends BasePresenter {
      */
     private void selectDefaultLocation() {
         try {
-            activity.startActivityForResult(Intents.newPlaceAutoCompleteOverlayIntent(activity), 4);
+            activity.startActivityForResult(Intents.newPlaceAutoCompleteOverlayIntent(activity),
+                    RequestCodes.REQUEST_SET_DEFAULT_LOCATION);
         } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             Timber.e(e);
         }
