@@ -254,9 +254,7 @@ abstract class BaseOpenWeatherMapProvider implements IWeatherProvider {
                 data.setPrecipitationVolume(0);
             }
 
-            Forecast current = Forecast.create(weather.dt * 1000L, weather.weather.get(0).description, data.build());
-
-            forecast.add(current);
+            forecast.add(Forecast.create(weather.dt * 1000L, weather.weather.get(0).description, data.build()));
         }
 
         return forecast;

@@ -3,7 +3,6 @@ package io.github.elbevex.weathernow.two;
 import android.content.Context;
 import android.widget.RemoteViews;
 
-import io.github.elbevex.weathernow.api.data.DailyForecast;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.view.remoteviews.ForecastWidgetView;
 
@@ -32,7 +31,7 @@ public class DailyForecastWidgetView extends ForecastWidgetView {
                 DailyForecastItemWidgetView widgetView =
                         new DailyForecastItemWidgetView(getContext());
                 widgetView.setWidgetConfiguration(getWidgetConfiguration());
-                widgetView.setData(((DailyForecast) weatherObject.dailyForecast().get(i)).day());
+                widgetView.setData(weatherObject.dailyForecast().get(i).day());
                 remoteViewsList.add(widgetView.getContentView());
             }
         }

@@ -160,7 +160,7 @@ public abstract class WeatherWidget extends AppWidgetProvider {
             case "io.github.elbevex.weathernow.ACTION_WEATHER_CHANGED":
                 // getParcelableExtra returns null when the extra is missing, and that null is
                 // passed on to getView.
-                onWeatherChanged((WeatherObject) intent.getParcelableExtra("KEY_WEATHER_OBJECT"));
+                onWeatherChanged(intent.getParcelableExtra("KEY_WEATHER_OBJECT"));
                 break;
             default:
                 // Ignore

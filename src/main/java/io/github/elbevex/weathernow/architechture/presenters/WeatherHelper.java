@@ -98,7 +98,7 @@ public class WeatherHelper {
             NotificationManagerCompat.from(context)
                     .cancel(WeatherNotificationService.WEATHER_NOTIFICATION_ID);
         } else {
-            context.startService(Intents.newWeatherNotificationService(context, weatherResult == null ? null : weatherResult));
+            context.startService(Intents.newWeatherNotificationService(context, weatherResult));
         }
     }
 }

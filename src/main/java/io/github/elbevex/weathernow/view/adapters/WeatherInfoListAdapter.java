@@ -81,7 +81,7 @@ public class WeatherInfoListAdapter extends RecyclerView.Adapter<WeatherInfoView
      * afterward.
      */
     public void setWeatherCards(List<WeatherViewData> weatherCard) {
-        cards.clear();;
+        cards.clear();
         cards.addAll(weatherCard);
         notifyDataSetChanged();
     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import io.github.elbevex.weathernow.R;
-import io.github.elbevex.weathernow.api.data.WeatherData;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.app.activities.WeatherViewData;
 import io.github.elbevex.weathernow.databinding.ViewDayDetailsBinding;
@@ -29,7 +28,6 @@ public class DayWeatherDetailsViewHolder extends WeatherInfoViewHolder<WeatherOb
     public void setCardData(WeatherViewData<WeatherObject> data) {
         super.setCardData(data);
 
-        WeatherData weatherData = data.object().current().data();
-        this.weatherDataViewModel.setWeatherData(weatherData);
+        this.weatherDataViewModel.setWeatherData(data.object().current().data());
     }
 }

@@ -2,7 +2,6 @@ package io.github.elbevex.weathernow.view.remoteviews;
 
 import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.app.Intents;
@@ -18,8 +17,6 @@ public abstract class WeatherView extends WidgetView<WeatherObject> {
      */
     @Override
     public PendingIntent getOnClickPendingIntent() {
-        Intent i = Intents.newMainActivity(getContext());
-        return PendingIntent
-                .getActivity(getContext(), 0, i, 0);
+        return PendingIntent.getActivity(getContext(), 0, Intents.newMainActivity(getContext()), 0);
     }
 }
