@@ -50,14 +50,14 @@ public class OpenWeatherMapClient {
     }
 
     public Hourly getHourly(double latitude, double longitude) throws IOException {
-        Call<Hourly> currentCall = service.getHourly(newBaseQuery(latitude, longitude));
-        Response<Hourly> hourlyResponse = currentCall.execute();
+        Call<Hourly> hourlyCall = service.getHourly(newBaseQuery(latitude, longitude));
+        Response<Hourly> hourlyResponse = hourlyCall.execute();
         return hourlyResponse.body();
     }
 
     public Daily getDaily(double latitude, double longitude) throws IOException {
-        Call<Daily> currentCall = service.getDaily(newBaseQuery(latitude, longitude));
-        Response<Daily> dailyResponse = currentCall.execute();
+        Call<Daily> dailyCall = service.getDaily(newBaseQuery(latitude, longitude));
+        Response<Daily> dailyResponse = dailyCall.execute();
         return dailyResponse.body();
     }
 

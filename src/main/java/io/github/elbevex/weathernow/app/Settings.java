@@ -19,17 +19,17 @@ public class Settings
     {
         int nightMode;
 
-        boolean start_night_mode = PreferenceManager.getDefaultSharedPreferences(context)
+        boolean nightModeEnabled = PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean(PreferenceKeys.DARK_MODE_ENABLED, false);
 
-        boolean auto_night_mode = PreferenceManager.getDefaultSharedPreferences(context)
+        boolean nightModeAuto = PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean(PreferenceKeys.DARK_MODE_AUTO, false);
 
-        if (!start_night_mode)
+        if (!nightModeEnabled)
             nightMode = MODE_NIGHT_NO;
         else
         {
-            if (!auto_night_mode)
+            if (!nightModeAuto)
                 nightMode = MODE_NIGHT_YES;
             else
                 nightMode = MODE_NIGHT_AUTO;

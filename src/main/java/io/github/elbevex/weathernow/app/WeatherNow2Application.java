@@ -123,7 +123,7 @@ public class WeatherNow2Application extends MultiDexApplication
 
             // The tag must match the one cancelled below, or disabling sync leaves the old job
             // running.
-            Job job1 = dispatcher.newJobBuilder()
+            Job periodicJob = dispatcher.newJobBuilder()
                     .setService(WeatherUpdateService.class)
                     .setTag(WeatherUpdateService.class.getSimpleName() + "_periodic")
                     .setRecurring(true)
@@ -136,7 +136,7 @@ public class WeatherNow2Application extends MultiDexApplication
 
             // mustSchedule throws if the dispatcher rejects the job, rather than returning a
             // result code.
-            dispatcher.mustSchedule(job1);
+            dispatcher.mustSchedule(periodicJob);
         }
         else
         {
@@ -147,7 +147,7 @@ public class WeatherNow2Application extends MultiDexApplication
 
         // One-shot refresh within 10 s, scheduled whatever the sync setting. FOREVER keeps it
         // across reboots.
-        Job job2 = dispatcher.newJobBuilder()
+        Job rebootJob = dispatcher.newJobBuilder()
                 .setService(WeatherUpdateService.class)
                 .setTag(WeatherUpdateService.class.getSimpleName() + "_reboot")
                 .setLifetime(Lifetime.FOREVER)
@@ -157,7 +157,7 @@ public class WeatherNow2Application extends MultiDexApplication
                 .setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL)
                 .build();
 
-        dispatcher.mustSchedule(job2);
+        dispatcher.mustSchedule(rebootJob);
     }
 
     public void setAppTheme()

@@ -25,6 +25,6 @@ public abstract class BasePresenter implements IPresenter {
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle outState) {
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
     }
 }

@@ -15,6 +15,6 @@ public interface IPresenter {
 
     void onSaveInstanceState(Bundle outState);
 
-    void onRestoreInstanceState(Bundle outState);
+    void onRestoreInstanceState(Bundle savedInstanceState);
 
 }

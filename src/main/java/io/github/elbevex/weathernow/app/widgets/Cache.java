@@ -35,7 +35,7 @@ public class Cache {
         }
     }
 
-    public void cacheDefaultLocation(io.github.elbevex.weathernow.api.data.Location location) {
+    public void cacheDefaultLocation(Location location) {
         try {
             DiskLruCache.Editor editor = cache.edit("fallback_location");
             editor.set(0, gson.toJson(location));
@@ -93,7 +93,7 @@ public class Cache {
     /**
      * Reads the entry written by cacheDefaultLocation. Returns null when it is absent.
      */
-    public Location getFallbackLocaton() {
+    public Location getFallbackLocation() {
         try {
             String content = cache.get("fallback_location").getString(0);
             return gson.fromJson(content, Location.class);

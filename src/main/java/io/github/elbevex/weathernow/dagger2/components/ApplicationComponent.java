@@ -55,7 +55,7 @@ public interface ApplicationComponent {
 
     MainActivityComponent mainActivityComponent(MainActivityModule mainActivityModule);
 
-    PlacesActivityComponent placesActivityComponent(PlacesActivityModule PlacesActivityModule);
+    PlacesActivityComponent placesActivityComponent(PlacesActivityModule placesActivityModule);
 
     SettingsActivityComponent settingsActivityComponent(SettingsActivityModule settingsActivityModule);
 

@@ -11,5 +11,5 @@ import io.github.elbevex.weathernow.dagger2.PerActivity;
 @PerActivity
 @Subcomponent
 public interface WeatherMapActivityComponent {
-    void inject(WeatherMapActivity app);
+    void inject(WeatherMapActivity weatherMapActivity);
 }

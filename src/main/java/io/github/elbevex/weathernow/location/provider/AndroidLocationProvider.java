@@ -84,7 +84,7 @@ public class AndroidLocationProvider implements ILocationProvider {
     public synchronized Location getCurrentLocation() throws LocationUnavailableException {
         Location location;
         if (Settings.useFallbackLocation(context)) {
-            location = cache.getFallbackLocaton();
+            location = cache.getFallbackLocation();
             if (location == null) {
                 // Reason 1: no location known
                 throw new LocationUnavailableException(1, "No fallback location set");

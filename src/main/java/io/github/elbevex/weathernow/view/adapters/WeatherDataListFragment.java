@@ -51,12 +51,12 @@ public class WeatherDataListFragment extends Fragment {
             // The bundle needs the app's class loader to rebuild WeatherViewData after the process
             // was restored. Without it, unparcelling can fail to find the class.
             args.setClassLoader(FragmentCompat.getContext(this).getClassLoader());
-            List<Parcelable> weatherDataPlaceholder =
+            List<Parcelable> weatherDataParcelables =
                     Arrays.asList(args.getParcelableArray("KEY_WEATHER_DATA"));
             this.weatherViewDataList = new ArrayList<>();
             // Each element is cast back to WeatherViewData; any other Parcelable in the array
             // throws ClassCastException.
-            for (Parcelable parcelableData : weatherDataPlaceholder) {
+            for (Parcelable parcelableData : weatherDataParcelables) {
                 weatherViewDataList.add((WeatherViewData) parcelableData);
             }
         }

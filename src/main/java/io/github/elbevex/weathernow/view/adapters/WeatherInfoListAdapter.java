@@ -80,9 +80,9 @@ public class WeatherInfoListAdapter extends RecyclerView.Adapter<WeatherInfoView
      * The cards are copied into the adapter's own list; passing null throws. All rows are rebound
      * afterward.
      */
-    public void setWeatherCards(List<WeatherViewData> weatherCard) {
+    public void setWeatherCards(List<WeatherViewData> weatherCards) {
         cards.clear();
-        cards.addAll(weatherCard);
+        cards.addAll(weatherCards);
         notifyDataSetChanged();
     }
 }

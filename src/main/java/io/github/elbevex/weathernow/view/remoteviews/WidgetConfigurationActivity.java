@@ -55,11 +55,11 @@ public class WidgetConfigurationActivity extends BaseActivity {
 	 * The fragment is replaced rather than added, so the container only ever holds one settings
 	 * fragment.
 	 */
-	public void onShowSettingsFragment(int layoutId) {
+	public void onShowSettingsFragment(int widgetId) {
 		getFragmentManager().beginTransaction()
 				.replace(R.id.settings_container,
 						WidgetConfigurationFragment
-								.newInstance(layoutId))
+								.newInstance(widgetId))
 				.commit();
 	}
 

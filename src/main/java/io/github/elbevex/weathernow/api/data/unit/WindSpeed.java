@@ -31,9 +31,9 @@ public abstract class WindSpeed implements IUnit {
         }
 
         @Override
-        public final double toMilesPerHour(double kilometers) {
+        public final double toMilesPerHour(double kilometersPerHour) {
             // Takes km/h. 100 km/h gives about 62.14 mph.
-            return (kilometers * 0.621371d);
+            return (kilometersPerHour * 0.621371d);
         }
     };
 
