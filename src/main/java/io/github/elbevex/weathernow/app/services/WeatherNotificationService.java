@@ -9,6 +9,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import io.github.elbevex.weathernow.R;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.api.data.WeatherRequest;
+import io.github.elbevex.weathernow.app.Extras;
 import io.github.elbevex.weathernow.app.Settings;
 import io.github.elbevex.weathernow.app.widgets.WidgetConfiguration;
 import io.github.elbevex.weathernow.app.widgets.WidgetConfigurationHelper;
@@ -58,7 +59,7 @@ public class WeatherNotificationService extends IntentService {
     protected void onHandleIntent(@Nullable Intent intent) {
         // A null intent or a missing extra means there is no data to show, so the weather is
         // fetched now. Errors are only logged, and the old notification stays as it was.
-        if (intent == null || !intent.hasExtra("KEY_WEATHER_OBJECT")) {
+        if (intent == null || !intent.hasExtra(Extras.KEY_WEATHER_OBJECT)) {
             WeatherHelper.getWeather(null, locationProvider, weatherProvider)
                     .subscribe(new SingleObserver<WeatherRequest>() {
                         @Override
@@ -80,7 +81,7 @@ public class WeatherNotificationService extends IntentService {
         } else {
             Timber.d("Received weather update");
             // The extra must hold a parcelable WeatherObject under exactly this key.
-            WeatherObject weatherObject = intent.getParcelableExtra("KEY_WEATHER_OBJECT");
+            WeatherObject weatherObject = intent.getParcelableExtra(Extras.KEY_WEATHER_OBJECT);
             onWeatherChanged(weatherObject);
         }
     }

@@ -10,6 +10,7 @@ import android.widget.RemoteViews;
 
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.api.data.WeatherRequest;
+import io.github.elbevex.weathernow.app.Extras;
 import io.github.elbevex.weathernow.app.Intents;
 import io.github.elbevex.weathernow.architechture.presenters.WeatherHelper;
 import io.github.elbevex.weathernow.compat.AlarmCompat;
@@ -154,13 +155,13 @@ public abstract class WeatherWidget extends AppWidgetProvider {
         // The action must be non-null, because switching on a null String throws
         // NullPointerException.
         switch (intent.getAction()) {
-            case "io.github.elbevex.weathernow.ACTION_TIME_TICK":
+            case Intents.ACTION_TIME_TICK:
                 onTimeTick();
                 break;
-            case "io.github.elbevex.weathernow.ACTION_WEATHER_CHANGED":
+            case Intents.ACTION_WEATHER_CHANGED:
                 // getParcelableExtra returns null when the extra is missing, and that null is
                 // passed on to getView.
-                onWeatherChanged(intent.getParcelableExtra("KEY_WEATHER_OBJECT"));
+                onWeatherChanged(intent.getParcelableExtra(Extras.KEY_WEATHER_OBJECT));
                 break;
             default:
                 // Ignore

@@ -8,6 +8,7 @@ import android.preference.PreferenceFragment;
 import android.support.annotation.Nullable;
 
 import io.github.elbevex.weathernow.R;
+import io.github.elbevex.weathernow.app.Extras;
 import io.github.elbevex.weathernow.view.remoteviews.WidgetConfigurationActivity;
 import io.github.elbevex.weathernow.view.remoteviews.WidgetConfigurationActivityPresenter;
 
@@ -31,7 +32,7 @@ public class WidgetConfigurationFragment extends PreferenceFragment implements S
 
     public static WidgetConfigurationFragment newInstance(int widgetId) {
         Bundle bundle = new Bundle();
-        bundle.putInt("KEY_WIDGET_ID", widgetId);
+        bundle.putInt(Extras.WIDGET_ID, widgetId);
         WidgetConfigurationFragment fragment = new WidgetConfigurationFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -69,7 +70,7 @@ public class WidgetConfigurationFragment extends PreferenceFragment implements S
         super.onCreate(savedInstanceState);
         Bundle extras = getArguments();
         // Without arguments the id falls back to -1, giving the preferences file "widget_-1".
-        widgetId = extras != null ? extras.getInt("KEY_WIDGET_ID") : -1;
+        widgetId = extras != null ? extras.getInt(Extras.WIDGET_ID) : -1;
 
         // Set the widget specific name for the shared properties
         getPreferenceManager().setSharedPreferencesName("widget_" + widgetId);

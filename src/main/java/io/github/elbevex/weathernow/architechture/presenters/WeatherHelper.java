@@ -11,6 +11,7 @@ import android.support.v4.content.PermissionChecker;
 import io.github.elbevex.weathernow.api.data.Location;
 import io.github.elbevex.weathernow.api.data.WeatherObject;
 import io.github.elbevex.weathernow.api.data.WeatherRequest;
+import io.github.elbevex.weathernow.app.Extras;
 import io.github.elbevex.weathernow.app.Intents;
 import io.github.elbevex.weathernow.app.Settings;
 import io.github.elbevex.weathernow.app.WeatherNow2Application;
@@ -34,8 +35,8 @@ public class WeatherHelper {
         //Broadcast
         Intent intent = new Intent();
         // Receivers must match this action string and read the weather from this extra key.
-        intent.setAction("io.github.elbevex.weathernow.ACTION_WEATHER_CHANGED");
-        intent.putExtra("KEY_WEATHER_OBJECT", weatherResult);
+        intent.setAction(Intents.ACTION_WEATHER_CHANGED);
+        intent.putExtra(Extras.KEY_WEATHER_OBJECT, weatherResult);
         context.sendBroadcast(intent);
 
         // The notification is refreshed after every broadcast.

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import io.github.elbevex.weathernow.R;
+import io.github.elbevex.weathernow.app.Extras;
 import io.github.elbevex.weathernow.app.activities.WeatherViewData;
 import io.github.elbevex.weathernow.compat.FragmentCompat;
 import io.github.elbevex.weathernow.databinding.FragmentWeatherDataListBinding;
@@ -35,7 +36,7 @@ public class WeatherDataListFragment extends Fragment {
     public static WeatherDataListFragment newInstance(List<WeatherViewData> weatherViewDataList) {
         Bundle args = new Bundle();
         args.putParcelableArray(
-                "KEY_WEATHER_DATA",
+                Extras.KEY_WEATHER_DATA_LIST,
                 weatherViewDataList.toArray(new WeatherViewData[0]));
         WeatherDataListFragment fragment = new WeatherDataListFragment();
         fragment.setArguments(args);
@@ -47,12 +48,12 @@ public class WeatherDataListFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         Bundle args = getArguments();
-        if (args != null && args.containsKey("KEY_WEATHER_DATA")) {
+        if (args != null && args.containsKey(Extras.KEY_WEATHER_DATA_LIST)) {
             // The bundle needs the app's class loader to rebuild WeatherViewData after the process
             // was restored. Without it, unparcelling can fail to find the class.
             args.setClassLoader(FragmentCompat.getContext(this).getClassLoader());
             List<Parcelable> weatherDataParcelables =
-                    Arrays.asList(args.getParcelableArray("KEY_WEATHER_DATA"));
+                    Arrays.asList(args.getParcelableArray(Extras.KEY_WEATHER_DATA_LIST));
             this.weatherViewDataList = new ArrayList<>();
             // Each element is cast back to WeatherViewData; any other Parcelable in the array
             // throws ClassCastException.

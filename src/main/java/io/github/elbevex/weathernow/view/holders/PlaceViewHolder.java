@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import io.github.elbevex.weathernow.R;
 import io.github.elbevex.weathernow.api.data.Location;
 import io.github.elbevex.weathernow.api.data.WeatherRequest;
+import io.github.elbevex.weathernow.app.Extras;
 import io.github.elbevex.weathernow.architechture.presenters.WeatherHelper;
 import io.github.elbevex.weathernow.dagger2.DaggerHelper;
 import io.github.elbevex.weathernow.databinding.ViewPlaceBinding;
@@ -81,7 +82,7 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnC
         // The caller reads the chosen location back under the key "KEY_LOCATION".
         Intent intent = new Intent();
 
-        intent.putExtra("KEY_LOCATION", this.location);
+        intent.putExtra(Extras.KEY_LOCATION, this.location);
 
         // The inflating context must be an AppCompatActivity.
         AppCompatActivity appCompatActivity = (AppCompatActivity) itemView.getContext();
@@ -94,7 +95,7 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
         // The "current" entry is displayed with the localized current-location label but keeps its
         // id and coordinates. The stored location field is left unchanged.
-        binding.getViewModel().setLocation(location.id().equals("current") ? Location.create(location.id(), itemView.getContext().getString(R.string.current_location), location.latitude(), location.longitude()) : location);
+        binding.getViewModel().setLocation(location.id().equals(Location.CURRENT_LOCATION_ID) ? Location.create(location.id(), itemView.getContext().getString(R.string.current_location), location.latitude(), location.longitude()) : location);
 
         // Ends the request still in flight, so the row shows the place it names.
         if (request != null) {
